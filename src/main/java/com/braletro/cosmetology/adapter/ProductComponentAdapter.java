@@ -1,0 +1,72 @@
+package com.braletro.cosmetology.adapter;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.braletro.cosmetology.R;
+import com.braletro.cosmetology.bean.ProductComponent;
+
+import java.util.List;
+
+/**
+ * Binds col1, col2, col3 and col5 of a ProductComponent to one row of a striped table.
+ */
+public class ProductComponentAdapter extends BaseQuickAdapter<ProductComponent, BaseViewHolder> {
+    public ProductComponentAdapter(@Nullable List<ProductComponent> data) {
+        super(R.layout.item_pro_component_line, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final ProductComponent item) {
+        helper.setText(R.id.tv_col1, item.col1);
+        helper.setText(R.id.tv_col2, item.col2);
+        String val = item.col3;
+
+        // Only a one-character value is treated as a level and coloured: 7–9 give level 3, 3–6
+        // level 2, 0–2 level 1. That character must be a digit or parseInt throws. Longer values
+        // get no background set here.
+        if(val.length()==1) {
+            Integer intVal = Integer.parseInt(val);
+            if(intVal>6){
+                helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(R.drawable.shape_risk_level_3);
+            }else if(intVal>2){
+                helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(R.drawable.shape_risk_level_2);
+            }else{
+                helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(R.drawable.shape_risk_level_1);
+            }
+        }
+        helper.setText(R.id.tv_col3, val);
+        String val2 = item.col5;
+
+        // col5 uses the same thresholds. The cell is made visible again because an empty value
+        // hides it below.
+        if(val2.length()==1) {
+            helper.itemView.findViewById(R.id.tv_col5).setVisibility(View.VISIBLE);
+            Integer intVal2 = Integer.parseInt(val2);
+            if(intVal2>6){
+                helper.itemView.findViewById(R.id.tv_col5).setBackgroundResource(R.drawable.shape_risk_level_3);
+            }else if(intVal2>2){
+                helper.itemView.findViewById(R.id.tv_col5).setBackgroundResource(R.drawable.shape_risk_level_2);
+            }else{
+                helper.itemView.findViewById(R.id.tv_col5).setBackgroundResource(R.drawable.shape_risk_level_1);
+            }
+        }else if(StringUtils.isEmpty(val2)){
+            // INVISIBLE rather than GONE keeps the cell's width, so the columns line up with other
+            // rows.
+            helper.itemView.findViewById(R.id.tv_col5).setVisibility(View.INVISIBLE);
+        }
+        helper.setText(R.id.tv_col5, val2);
+
+        // Rows are striped by layout position: even rows are white, odd rows are color_FFEEEE.
+        if(helper.getLayoutPosition()%2==0){
+            helper.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+        }else {
+            helper.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFEEEE));
+        }
+
+    }
+}

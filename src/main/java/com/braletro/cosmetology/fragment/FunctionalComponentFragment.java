@@ -1,0 +1,41 @@
+package com.braletro.cosmetology.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braletro.cosmetology.R;
+import com.braletro.cosmetology.adapter.ProductFunctionalAdapter;
+import com.braletro.cosmetology.bean.ProductDetail;
+
+public class FunctionalComponentFragment extends Fragment {
+
+    ProductDetail productDetail;
+    /**
+     * Keeps the given detail by reference; it is read only in onCreateView.
+     */
+    public FunctionalComponentFragment(ProductDetail productDetail) {
+        this.productDetail=productDetail;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_functional_component, container, false);
+        initView(view);
+        return view;
+    }
+    private void initView(View view){
+        RecyclerView recyclerView  = view.findViewById(R.id.recyclerView_functional);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // productDetail must be non-null here; its list1 becomes the adapter's data.
+        recyclerView.setAdapter(new ProductFunctionalAdapter(productDetail.list1));
+    }
+}
