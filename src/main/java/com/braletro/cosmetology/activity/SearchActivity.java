@@ -167,7 +167,7 @@ public class SearchActivity extends AppCompatActivity {
             try {
                 runOnUiThread(()->    loadingPopupView.show());
                 // The blocking network call is the reason the whole search runs on its own thread.
-                document = Jsoup.connect("https://www.jeebei.com" + String.format(url, keyword)).get();
+                document = Jsoup.connect(App.getSiteUrl() + String.format(url, keyword)).get();
                 Elements content = document.getElementById("dataList").select("ul");
                 // Rows are added off the main thread; the adapter learns of them only in loadOver.
                 decodeProList(content);

@@ -2,7 +2,7 @@ package com.braletro.cosmetology.bean;
 
 import com.google.gson.Gson;
 import com.braletro.cosmetology.base.DateUtils;
-import com.braletro.cosmetology.base.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.braletro.cosmetology.util.EmptyUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zsxf.framework.bean.RespCommon;

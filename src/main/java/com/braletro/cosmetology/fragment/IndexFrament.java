@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.braletro.cosmetology.R;
 import com.braletro.cosmetology.activity.ClassDetailActivity;
+import com.braletro.cosmetology.activity.SearchActivity;
 import com.braletro.cosmetology.adapter.IndexListBaseAdapter;
 import com.braletro.cosmetology.adapter.method.IIndexAdpter;
 import com.braletro.cosmetology.base.system.StatusBarUtil;
@@ -83,6 +84,6 @@ public class IndexFrament extends PagedFragment implements IIndexAdpter {
 
 
     private void initView(View view) {
-
+        view.findViewById(R.id.ll_search).setOnClickListener(v -> startActivity(new Intent(getActivity(), SearchActivity.class)));
     }
 }

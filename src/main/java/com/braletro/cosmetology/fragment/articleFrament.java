@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.braletro.cosmetology.R;
+import com.braletro.cosmetology.adapter.ManualDataAdapter;
 import com.braletro.cosmetology.base.system.StatusBarUtil;
 import com.braletro.cosmetology.bean.ResponseUtils;
 import com.braletro.cosmetology.util.EmptyUtils;
@@ -33,6 +34,7 @@ public class articleFrament extends Fragment implements View.OnClickListener {
     private String TAG = "TemplateFrament";
     private PromptDialog promptDialog;
     private RecyclerView article_rec_view;
+    private ManualDataAdapter adapter;
     private List<VideoInfoBean> newsList = new ArrayList<>();
     /**
      * Pages are 1-based. The scroll listener advances pageIndex before each request, so the
@@ -96,6 +98,7 @@ public class articleFrament extends Fragment implements View.OnClickListener {
         article_rec_view.setLayoutManager(gridLayoutManager);
         article_rec_view.setFocusable(false);
         article_rec_view.setNestedScrollingEnabled(false);
+        article_rec_view.setAdapter(adapter = new ManualDataAdapter(getActivity(), newsList));
         article_rec_view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -118,6 +121,7 @@ public class articleFrament extends Fragment implements View.OnClickListener {
                 }
             }
         });
+        getVideoList(categoryId);
     }
 
 
@@ -155,6 +159,11 @@ public class articleFrament extends Fragment implements View.OnClickListener {
                                 // This is a ceiling division. A total of 25 with a page size of 10
                                 // gives 2 + 1 = 3 pages, while exactly 20 gives 2.
                                 totalPage = total / pageSize + (total % pageSize > 0 ? 1 : 0);
+                            }
+                            if (pageIndex == 1) {
+                                adapter.updateData(videoBean.getData());
+                            } else {
+                                adapter.addData(videoBean.getData());
                             }
                             loadFlag = true;
                             return;

@@ -1,0 +1,4 @@
+package com.braletro.cosmetology.adapter.method;
+
+public interface IClassAdpter {
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.databinding.DataBinderMapper: maps a layout id to its binding.
+package androidx.databinding;
+
+import android.view.View;
+
+public abstract class DataBinderMapper {
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+}
