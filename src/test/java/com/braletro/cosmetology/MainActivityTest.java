@@ -24,6 +24,7 @@ import com.braletro.cosmetology.bean.ResponseUtils;
 import com.braletro.cosmetology.config.InitAdConfig;
 import com.zsxf.framework.pay.InitPayConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class MainActivityTest {
         InitAdConfig.setOpenPayFlag(false);
         InitPayConfig.WX_INIT_FLAG = false;
         InitPayConfig.ALI_INIT_FLAG = false;
+    }
+
+    @After
+    public void tearDown() {
+        InitAdConfig.setOpenPayFlag(true);
     }
 
     @Test

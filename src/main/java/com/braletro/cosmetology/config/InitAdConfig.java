@@ -5,7 +5,7 @@ package com.braletro.cosmetology.config;
  */
 public class InitAdConfig {
     private static boolean openFlag = false;
-    private static boolean openPayFlag = false;
+    private static boolean openPayFlag = true;
 
     public static boolean isOpenFlag() {
         return openFlag;

@@ -21,6 +21,7 @@ import com.braletro.cosmetology.base.BottomTabView;
 import com.braletro.cosmetology.config.InitAdConfig;
 import com.zsxf.framework.pay.InitPayConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +37,21 @@ public class ClassFramentTest {
     public void setUp() {
         Backend.start();
         SPUtils.getInstance().clear();
-        InitAdConfig.setOpenPayFlag(false);
-        InitPayConfig.WX_INIT_FLAG = false;
+        // 不请求后台配置：支付开关保持初始值
+        InitPayConfig.WX_INIT_FLAG = true;
+    }
+
+    @After
+    public void tearDown() {
+        InitAdConfig.setOpenPayFlag(true);
     }
 
     @Test
-    public void classTabListsSource3597AndATapChecksPayBeforePlaying() {
+    public void classTabListsSource3597AndATapChecksPayBeforePlayingEvenWithoutConfig() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomTabView) main.findViewById(R.id.bottomTabView)).getChildAt(1).performClick();
         RecyclerView list = main.findViewById(R.id.list_item);
-        Backend.waitFor(() -> list.findViewHolderForAdapterPosition(5) != null && InitAdConfig.isOpenPayFlag());
+        Backend.waitFor(() -> list.findViewHolderForAdapterPosition(5) != null);
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals("保湿精华的使用顺序", ((TextView) row(list, 0).findViewById(R.id.class_item_title)).getText().toString());
         for (int i = 0; i < 6; i++) {
