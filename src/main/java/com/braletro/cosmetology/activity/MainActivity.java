@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // A non-success response leads to a fixed custom interstitial only when
                         // the code is "66". Any other code shows no ad.
                         RespCommon responseBean = new Gson().fromJson(realResponse, RespCommon.class);
-                        if ("66".equals(responseBean.getCode())) {
+                        if (responseBean != null && "66".equals(responseBean.getCode())) {
                             ReqAdParamBean reqAdParamBean = new ReqAdParamBean();
                             reqAdParamBean.setDownloadPopup(false);
                             reqAdParamBean.setReqPermission(false);

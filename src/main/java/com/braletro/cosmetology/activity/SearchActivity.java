@@ -20,7 +20,6 @@ import com.braletro.cosmetology.util.DBUtil;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +39,10 @@ public class SearchActivity extends AppCompatActivity {
     Integer page = 1;
     boolean hasNext = false;
     String url = "/pingce/search.html?keyword=%s";
+    /**
+     * Counts the searches started; only the newest one may fill the list.
+     */
+    int searchCount = 0;
 
     /**
      * Result rows are appended to this list while the adapter holds the same instance, so it is
@@ -75,6 +78,7 @@ public class SearchActivity extends AppCompatActivity {
             // Clearing before the search makes the new results replace the old ones instead of
             // being appended.
             list.clear();
+            adapter.notifyDataSetChanged();
             search(keyword.getText().toString());
             DBUtil.addSearchRecord(App.getDaoSession(), keyword.getText().toString());
         });
@@ -118,9 +122,9 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     /**
-     * Each li under content becomes one ProductBean appended to list; existing entries are kept.
+     * Each li under content becomes one ProductBean appended to found; existing entries are kept.
      */
-    private void decodeProList(Elements content) {
+    private void decodeProList(Elements content, List<ProductBean> found) {
         Elements elements = content.select("li");
         for (int i = 0; i < elements.size(); i++) {
             Elements elements1 = elements.get(i).select("a");
@@ -129,7 +133,7 @@ public class SearchActivity extends AppCompatActivity {
             productBean.title = elements1.select(".pt20").select("p").first().text();
             productBean.img = elements1.select("img").attr("src");
             try {
-                list.add(productBean);
+                found.add(productBean);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -148,6 +152,7 @@ public class SearchActivity extends AppCompatActivity {
         } else {
             findViewById(R.id.ll_no_data).setVisibility(View.GONE);
             findViewById(R.id.ll_pro_list).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_search_his).setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             if (!hasNext) {
                 adapter.loadMoreEnd();
@@ -159,9 +164,10 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     private void search(String keyword) {
+        int current = ++searchCount;
         new Thread(() -> {
-            // Only show and dismiss go through runOnUiThread, because view changes must happen on
-            // the main thread.
+            // The popup, the list and the panes change only through runOnUiThread, because view
+            // changes must happen on the main thread.
             LoadingPopupView loadingPopupView = new XPopup.Builder(SearchActivity.this).asLoading();
             Document document;
             try {
@@ -169,13 +175,17 @@ public class SearchActivity extends AppCompatActivity {
                 // The blocking network call is the reason the whole search runs on its own thread.
                 document = Jsoup.connect(App.getSiteUrl() + String.format(url, keyword)).get();
                 Elements content = document.getElementById("dataList").select("ul");
-                // Rows are added off the main thread; the adapter learns of them only in loadOver.
-                decodeProList(content);
+                // Rows are decoded off the main thread and reach the adapter's list on it, unless
+                // a newer search has started since.
+                List<ProductBean> found = new ArrayList<>();
+                decodeProList(content, found);
                 // Both runnables are posted in order, so the list is refreshed before the popup
                 // closes.
-                runOnUiThread(()-> loadOver());
+                runOnUiThread(()-> { if (current == searchCount) { list.addAll(found); loadOver(); } });
                 runOnUiThread(()->  loadingPopupView.dismiss());
-            } catch (IOException e) {
+            } catch (Exception e) {
+                // A failed fetch or a page without the list shows the no-data pane.
+                runOnUiThread(()-> { if (current == searchCount) loadOver(); });
                 runOnUiThread(()->  loadingPopupView.dismiss());
                 e.printStackTrace();
             }

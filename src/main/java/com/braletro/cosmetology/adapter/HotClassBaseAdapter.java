@@ -30,11 +30,15 @@ public class HotClassBaseAdapter extends BaseQuickAdapter<VideoInfoBean, BaseVie
         baseViewHolder.setText(R.id.tv_class_list_title,classRight.getTitle());
         baseViewHolder.setText(R.id.tv_sub_cnt,classRight.getParams1());
         String tags1 = classRight.getTags();
+        LinearLayout ll_tags = baseViewHolder.getView(R.id.ll_tags);
+        // A recycled row first hides the tags of its previous item.
+        for (int i = 0; i < ll_tags.getChildCount(); i++) {
+            ll_tags.getChildAt(i).setVisibility(View.GONE);
+        }
         if (!StringUtil.isBlank(tags1)) {
             // Splits on ASCII or full-width commas, so "a,b，c" gives three tags.
             String[] stringArray = tags1.split(",|，");
             if (stringArray != null && stringArray.length > 0) {
-                LinearLayout ll_tags = baseViewHolder.getView(R.id.ll_tags);
                 // Each tag goes into the child view at the same index. Tags beyond the number of
                 // children in ll_tags are dropped.
                 for (int i = 0; i < stringArray.length; i++) {

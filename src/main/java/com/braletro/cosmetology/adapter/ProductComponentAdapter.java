@@ -27,8 +27,8 @@ public class ProductComponentAdapter extends BaseQuickAdapter<ProductComponent, 
         String val = item.col3;
 
         // Only a one-character value is treated as a level and coloured: 7–9 give level 3, 3–6
-        // level 2, 0–2 level 1. That character must be a digit or parseInt throws. Longer values
-        // get no background set here.
+        // level 2, 0–2 level 1. That character must be a digit or parseInt throws. Other values
+        // have their background cleared, so a recycled row shows no earlier level.
         if(val.length()==1) {
             Integer intVal = Integer.parseInt(val);
             if(intVal>6){
@@ -38,6 +38,8 @@ public class ProductComponentAdapter extends BaseQuickAdapter<ProductComponent, 
             }else{
                 helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(R.drawable.shape_risk_level_1);
             }
+        }else{
+            helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(0);
         }
         helper.setText(R.id.tv_col3, val);
         String val2 = item.col5;
@@ -58,6 +60,9 @@ public class ProductComponentAdapter extends BaseQuickAdapter<ProductComponent, 
             // INVISIBLE rather than GONE keeps the cell's width, so the columns line up with other
             // rows.
             helper.itemView.findViewById(R.id.tv_col5).setVisibility(View.INVISIBLE);
+        }else{
+            helper.itemView.findViewById(R.id.tv_col5).setVisibility(View.VISIBLE);
+            helper.itemView.findViewById(R.id.tv_col5).setBackgroundResource(0);
         }
         helper.setText(R.id.tv_col5, val2);
 

@@ -38,6 +38,8 @@ public class ProductFunctionalAdapter extends BaseQuickAdapter<ProductComponent,
             }else{
                 helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(R.drawable.shape_risk_level_1);
             }
+        }else{
+            helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(0);
         }
         helper.setText(R.id.tv_col3, val);
         // Both branches set visibility, so a recycled row never keeps the icon from its previous
@@ -62,6 +64,9 @@ public class ProductFunctionalAdapter extends BaseQuickAdapter<ProductComponent,
             }
         }else if(StringUtils.isEmpty(val2)){
             helper.itemView.findViewById(R.id.tv_col5).setVisibility(View.INVISIBLE);
+        }else{
+            helper.itemView.findViewById(R.id.tv_col5).setVisibility(View.VISIBLE);
+            helper.itemView.findViewById(R.id.tv_col5).setBackgroundResource(0);
         }
 
         helper.setText(R.id.tv_col5, val2);

@@ -1,12 +1,13 @@
 package com.braletro.cosmetology.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * hxcf starts false and col6 starts as an empty list, so neither is null on a new instance.
  */
-public class ProductComponent {
+public class ProductComponent implements Serializable {
 
       public Boolean hxcf=false;
       public String col1;

@@ -1,5 +1,6 @@
 package com.braletro.cosmetology.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Lists start empty and safePoint1..3 start at 8, 2 and 0, so a new instance has no null list or
  * safePoint value.
  */
-public class ProductDetail {
+public class ProductDetail implements Serializable {
 
     public String title;
 

@@ -19,10 +19,20 @@ public class FunctionalComponentFragment extends Fragment {
 
     ProductDetail productDetail;
     /**
-     * Keeps the given detail by reference; it is read only in onCreateView.
+     * The fragment manager re-creates the fragment with this constructor; the detail comes back
+     * from the arguments.
+     */
+    public FunctionalComponentFragment() {
+    }
+
+    /**
+     * Keeps the given detail by reference and in the arguments; it is read only in onCreateView.
      */
     public FunctionalComponentFragment(ProductDetail productDetail) {
         this.productDetail=productDetail;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("productDetail", productDetail);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -33,6 +43,7 @@ public class FunctionalComponentFragment extends Fragment {
         return view;
     }
     private void initView(View view){
+        productDetail = (ProductDetail) getArguments().getSerializable("productDetail");
         RecyclerView recyclerView  = view.findViewById(R.id.recyclerView_functional);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // productDetail must be non-null here; its list1 becomes the adapter's data.

@@ -22,11 +22,21 @@ public class SafetyAnalysisFragment extends Fragment {
     private ProductDetail productDetail;
 
     /**
-     * The detail is held only in this field. Every list read in initView must be non-null before
-     * the view is created.
+     * The fragment manager re-creates the fragment with this constructor; the detail comes back
+     * from the arguments.
+     */
+    public SafetyAnalysisFragment() {
+    }
+
+    /**
+     * The detail is held in this field and in the arguments. Every list read in initView must be
+     * non-null before the view is created.
      */
     public SafetyAnalysisFragment(ProductDetail productDetail) {
         this.productDetail = productDetail;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("productDetail", productDetail);
+        setArguments(arguments);
     }
 
     FragmentSafetyAnalysisBinding binding;
@@ -41,6 +51,7 @@ public class SafetyAnalysisFragment extends Fragment {
     }
 
     private void initView() {
+        productDetail = (ProductDetail) getArguments().getSerializable("productDetail");
         binding.recycleViewProDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets the product's component list as-is. Rows come straight from
         // productDetail.list.

@@ -17,7 +17,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.braletro.cosmetology.Backend;
 import com.braletro.cosmetology.R;
 import com.braletro.cosmetology.adapter.ProductComponentAdapter;
+import com.braletro.cosmetology.adapter.ProductFunctionalAdapter;
 import com.braletro.cosmetology.bean.ProductComponent;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,16 +106,46 @@ public class ProductDetailActivityTest {
     }
 
     @Test
+    public void detailTabsComeBackWhenTheScreenIsRecreated() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProductDetailActivity.class)
+                .putExtra("url", "/pingce/p2.html").putExtra("title", "烟酰胺美白精华");
+        ActivityController<ProductDetailActivity> controller = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup();
+        Backend.waitFor(() -> controller.get().findViewById(R.id.recycle_view_pro_detail) != null);
+        controller.recreate();
+        Backend.waitFor(() -> controller.get().findViewById(R.id.recycle_view_pro_detail) != null);
+        assertEquals(8, ((RecyclerView) controller.get().findViewById(R.id.recycle_view_pro_detail)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recycledRowShowsALongerAcneValue() {
+        Context context = ApplicationProvider.getApplicationContext();
+        RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
+        List<ProductComponent> list = Arrays.asList(component("1", ""), component("1", "1-2"));
+        for (BaseQuickAdapter<ProductComponent, BaseViewHolder> adapter
+                : Arrays.asList(new ProductComponentAdapter(list), new ProductFunctionalAdapter(list))) {
+            BaseViewHolder holder = adapter.createViewHolder(parent, 0);
+            adapter.bindViewHolder(holder, 0);
+            adapter.bindViewHolder(holder, 1);
+            assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tv_col5).getVisibility());
+        }
+    }
+
+    private static ProductComponent component(String col3, String col5) {
+        ProductComponent component = new ProductComponent();
+        component.col1 = "成分";
+        component.col2 = "用途";
+        component.col3 = col3;
+        component.col5 = col5;
+        return component;
+    }
+
+    @Test
     public void riskLevelsSplitAtThreeAndSeven() {
         Context context = ApplicationProvider.getApplicationContext();
         List<ProductComponent> list = new ArrayList<>();
         for (String level : new String[]{"2", "3", "6", "7"}) {
-            ProductComponent component = new ProductComponent();
-            component.col1 = "成分";
-            component.col2 = "用途";
-            component.col3 = level;
-            component.col5 = level;
-            list.add(component);
+            list.add(component(level, level));
         }
         RecyclerView parent = new RecyclerView(context);
         parent.setLayoutManager(new LinearLayoutManager(context));

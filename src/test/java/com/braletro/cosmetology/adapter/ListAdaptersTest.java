@@ -26,6 +26,7 @@ import com.braletro.cosmetology.activity.ProductDetailActivity;
 import com.braletro.cosmetology.activity.RechangeActivity;
 import com.braletro.cosmetology.bean.IndexData;
 import com.braletro.cosmetology.bean.ProductBean;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.zsxf.framework.bean.AdMaterialBean;
 import com.zsxf.framework.bean.FeedBackBean;
@@ -119,6 +120,12 @@ public class ListAdaptersTest {
             assertEquals(new String[]{"保湿", "美白", "控油"}[i], ((TextView) tags.getChildAt(i)).getText().toString());
         }
         assertEquals(View.GONE, ((LinearLayout) row(list, 1).findViewById(R.id.ll_tags)).getChildAt(0).getVisibility());
+        // A row recycled from the tagged item to the untagged one shows none of the old tags.
+        HotClassBaseAdapter adapter = (HotClassBaseAdapter) list.getAdapter();
+        BaseViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, ((LinearLayout) holder.getView(R.id.ll_tags)).getChildAt(0).getVisibility());
 
         tap(list, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
