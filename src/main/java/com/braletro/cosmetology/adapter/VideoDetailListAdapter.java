@@ -110,8 +110,8 @@ public class VideoDetailListAdapter extends RecyclerView.Adapter<VideoDetailList
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.class_item_title);
-            itemContainer = (LinearLayout) itemView.findViewById(R.id.class_item_container);
+            titleView = itemView.findViewById(R.id.class_item_title);
+            itemContainer = itemView.findViewById(R.id.class_item_container);
         }
     }
 
