@@ -111,8 +111,7 @@ public class SetupActivity extends AppCompatActivity implements View.OnClickList
         //-- 推送通知
         Switch set_switch = findViewById(R.id.set_switch);
         // With no stored value the push switch defaults to on.
-        int cacheIsSpareSmall = SPUtils.getInstance().getBoolean("switch", true) ? 1 : 0;
-        set_switch.setChecked(cacheIsSpareSmall == 1);
+        set_switch.setChecked(SPUtils.getInstance().getBoolean("switch", true));
         set_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -2,7 +2,6 @@ package com.braletro.cosmetology.adapter;
 
 import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
@@ -34,7 +33,6 @@ public class ProdouctAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolde
         Glide.with(mContext)
                 .load(item.img)
                 .into((ImageView) helper.getView(R.id.iv_pro_logo));
-        LinearLayout llImg = helper.getView(R.id.ll_rating_imgs);
         helper.itemView.setOnClickListener(v -> {
             // ProdouctForSearchAdapter sends the same three extra keys, so a key rename has to be
             // made in both adapters.
