@@ -72,8 +72,8 @@ public class ProductDetailActivity extends AppCompatActivity {
         productDetail.safePoint1 = Float.parseFloat(points.get(0).text());
         productDetail.safePoint2 = Float.parseFloat(points.get(1).text());
         productDetail.safePoint3 = Float.parseFloat(points.get(2).text());
-        decodeComponents(content.select(".component tr"), productDetail.list);
-        decodeComponents(content.select(".functional tr"), productDetail.list1);
+        decodeComponents(content.select(".component tr"), productDetail.componentList);
+        decodeComponents(content.select(".functional tr"), productDetail.functionalList);
         return productDetail;
     }
 

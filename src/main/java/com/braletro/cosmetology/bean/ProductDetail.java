@@ -22,8 +22,8 @@ public class ProductDetail implements Serializable {
     public String englishTitle;
     public String effect;
     public String applicativeSkin;
-    public List<ProductComponent> list=new ArrayList<>();
-    public List<ProductComponent> list1=new ArrayList<>();
+    public List<ProductComponent> componentList=new ArrayList<>();
+    public List<ProductComponent> functionalList=new ArrayList<>();
 
 
 }

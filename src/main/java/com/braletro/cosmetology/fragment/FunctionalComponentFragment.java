@@ -46,7 +46,7 @@ public class FunctionalComponentFragment extends Fragment {
         productDetail = (ProductDetail) getArguments().getSerializable("productDetail");
         RecyclerView recyclerView  = view.findViewById(R.id.recyclerView_functional);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // productDetail must be non-null here; its list1 becomes the adapter's data.
-        recyclerView.setAdapter(new ProductFunctionalAdapter(productDetail.list1));
+        // productDetail must be non-null here; its functionalList becomes the adapter's data.
+        recyclerView.setAdapter(new ProductFunctionalAdapter(productDetail.functionalList));
     }
 }

@@ -54,8 +54,8 @@ public class SafetyAnalysisFragment extends Fragment {
         productDetail = (ProductDetail) getArguments().getSerializable("productDetail");
         binding.recycleViewProDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets the product's component list as-is. Rows come straight from
-        // productDetail.list.
-        adapter = new ProductComponentAdapter(productDetail.list);
+        // productDetail.componentList.
+        adapter = new ProductComponentAdapter(productDetail.componentList);
         binding.recycleViewProDetail.setAdapter(adapter);
         LinearLayout llSafeDetail = binding.llSafeDetail;
         // The layout's TextView children are filled in order. Entries beyond the child count are
@@ -86,26 +86,26 @@ public class SafetyAnalysisFragment extends Fragment {
         // The first three children share the row's spare width in the ratio
         // safePoint1:safePoint2:safePoint3. For example, 6, 3 and 1 give 60%, 30% and 10%.
         LinearLayout llCountsView = binding.llCountsView;
-        LinearLayout childAt = (LinearLayout) llCountsView.getChildAt(0);
-        if (childAt != null) {
+        LinearLayout safePoint1View = (LinearLayout) llCountsView.getChildAt(0);
+        if (safePoint1View != null) {
             // The cast holds only while the children sit directly inside a LinearLayout.
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childAt.getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) safePoint1View.getLayoutParams();
             params.weight = productDetail.safePoint1;
-            childAt.setLayoutParams(params);
+            safePoint1View.setLayoutParams(params);
         }
 
-        LinearLayout childAt1 = (LinearLayout) llCountsView.getChildAt(1);
-        if (childAt1 != null) {
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childAt1.getLayoutParams();
+        LinearLayout safePoint2View = (LinearLayout) llCountsView.getChildAt(1);
+        if (safePoint2View != null) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) safePoint2View.getLayoutParams();
             params.weight = productDetail.safePoint2;
-            childAt1.setLayoutParams(params);
+            safePoint2View.setLayoutParams(params);
         }
 
-        LinearLayout childAt2 = (LinearLayout) llCountsView.getChildAt(2);
-        if (childAt2 != null) {
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childAt2.getLayoutParams();
+        LinearLayout safePoint3View = (LinearLayout) llCountsView.getChildAt(2);
+        if (safePoint3View != null) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) safePoint3View.getLayoutParams();
             params.weight = productDetail.safePoint3;
-            childAt2.setLayoutParams(params);
+            safePoint3View.setLayoutParams(params);
         }
     }
 }
