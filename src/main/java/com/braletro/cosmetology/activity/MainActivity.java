@@ -195,9 +195,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // and the token is stored before getUserInfo is called.
         if (requestCode == 2457 && data != null) {
             try {
-                String reslutStr = data.getStringExtra("resultKey");
-                if (!StringUtils.isEmpty(reslutStr)) {
-                    ResponseUtils.setUserToken(reslutStr);//保存token信息
+                String resultStr = data.getStringExtra("resultKey");
+                if (!StringUtils.isEmpty(resultStr)) {
+                    ResponseUtils.setUserToken(resultStr);//保存token信息
                     LoginUtils.getUserInfo();
                 }
             } catch (Exception e) {

@@ -97,10 +97,10 @@ public class SearchActivity extends AppCompatActivity {
 
         // A "keyword" extra starts a search right away and records it; without one, the saved
         // history is shown.
-        String keyworkInit = getIntent().getStringExtra("keyword");
-        if (!StringUtil.isBlank(keyworkInit)) {
-            keyword.setText(keyworkInit);
-            search(keyworkInit);
+        String keywordInit = getIntent().getStringExtra("keyword");
+        if (!StringUtil.isBlank(keywordInit)) {
+            keyword.setText(keywordInit);
+            search(keywordInit);
             DBUtil.addSearchRecord(App.getDaoSession(), keyword.getText().toString());
         } else {
             initHis();
@@ -127,11 +127,11 @@ public class SearchActivity extends AppCompatActivity {
     private void decodeProList(Elements content, List<ProductBean> found) {
         Elements elements = content.select("li");
         for (int i = 0; i < elements.size(); i++) {
-            Elements elements1 = elements.get(i).select("a");
+            Elements links = elements.get(i).select("a");
             ProductBean productBean = new ProductBean();
-            productBean.url = elements1.attr("href");
-            productBean.title = elements1.select(".pt20").select("p").first().text();
-            productBean.img = elements1.select("img").attr("src");
+            productBean.url = links.attr("href");
+            productBean.title = links.select(".pt20").select("p").first().text();
+            productBean.img = links.select("img").attr("src");
             try {
                 found.add(productBean);
             } catch (Exception e) {

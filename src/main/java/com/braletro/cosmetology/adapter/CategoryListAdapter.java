@@ -33,8 +33,8 @@ public class CategoryListAdapter extends BaseQuickAdapter<IndexData, BaseViewHol
     /**
      * Must not be null, because convert unboxes it for the comparison with an int.
      */
-    public void setCurPosition(Integer s){
-        curPosition = s;
+    public void setCurPosition(Integer position){
+        curPosition = position;
         notifyDataSetChanged();
     }
 
@@ -43,8 +43,8 @@ public class CategoryListAdapter extends BaseQuickAdapter<IndexData, BaseViewHol
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, IndexData IndexData) {
-        baseViewHolder.setText(R.id.iv_category_name,IndexData.title);
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, IndexData indexData) {
+        baseViewHolder.setText(R.id.iv_category_name,indexData.title);
         // Both branches set size and colour, because a recycled row keeps the previous row's
         // style.
         if(this.curPosition == baseViewHolder.getAdapterPosition()){

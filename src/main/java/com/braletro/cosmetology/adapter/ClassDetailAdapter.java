@@ -19,7 +19,7 @@ public class ClassDetailAdapter extends BaseQuickAdapter<VideoInfoBean, BaseView
      * The row drawn as playing. It starts at 0, so the first row is highlighted until uploadPos is
      * called.
      */
-    private int Apos = 0;
+    private int playingPosition = 0;
 
     public ClassDetailAdapter(@Nullable List data) {
         super(R.layout.item_onedetail, data);
@@ -31,7 +31,7 @@ public class ClassDetailAdapter extends BaseQuickAdapter<VideoInfoBean, BaseView
         helper.setText(R.id.item_onedetail_view,item.getDuration());
         // Compares with the layout position. Both branches set the icon and colours, because
         // recycled rows keep their last style.
-        if (Apos == helper.getLayoutPosition()){
+        if (playingPosition == helper.getLayoutPosition()){
             Glide.with(mContext).load(R.mipmap.play_s).centerCrop().into((ImageView) helper.getView(R.id.item_onedetail_img));
             helper.setTextColor(R.id.item_onedetail_title, Color.parseColor("#6449fe"));
             helper.setTextColor(R.id.item_onedetail_view, Color.parseColor("#6449fe"));
@@ -46,7 +46,7 @@ public class ClassDetailAdapter extends BaseQuickAdapter<VideoInfoBean, BaseView
      * Redraws all rows so the old and new playing rows both change.
      */
     public void uploadPos(int pos) {
-        Apos = pos;
+        playingPosition = pos;
         notifyDataSetChanged();
     }
 

@@ -29,8 +29,8 @@ public class ClassFragmentAdapter extends BaseQuickAdapter<VideoInfoBean, BaseVi
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, VideoInfoBean classRight) {
-        baseViewHolder.setText(R.id.class_item_title,classRight.getTitle());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, VideoInfoBean item) {
+        baseViewHolder.setText(R.id.class_item_title,item.getTitle());
         // For example, index 3 gives "skil3". The counter advances on every bind, not per
         // position, so a rebound row may show a different image.
         String name = "skil"+index;

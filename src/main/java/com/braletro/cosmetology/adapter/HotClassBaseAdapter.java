@@ -26,18 +26,18 @@ public class HotClassBaseAdapter extends BaseQuickAdapter<VideoInfoBean, BaseVie
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, VideoInfoBean classRight) {
-        baseViewHolder.setText(R.id.tv_class_list_title,classRight.getTitle());
-        baseViewHolder.setText(R.id.tv_sub_cnt,classRight.getParams1());
-        String tags1 = classRight.getTags();
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, VideoInfoBean item) {
+        baseViewHolder.setText(R.id.tv_class_list_title,item.getTitle());
+        baseViewHolder.setText(R.id.tv_sub_cnt,item.getParams1());
+        String tags = item.getTags();
         LinearLayout ll_tags = baseViewHolder.getView(R.id.ll_tags);
         // A recycled row first hides the tags of its previous item.
         for (int i = 0; i < ll_tags.getChildCount(); i++) {
             ll_tags.getChildAt(i).setVisibility(View.GONE);
         }
-        if (!StringUtil.isBlank(tags1)) {
+        if (!StringUtil.isBlank(tags)) {
             // Splits on ASCII or full-width commas, so "a,b，c" gives three tags.
-            String[] stringArray = tags1.split(",|，");
+            String[] stringArray = tags.split(",|，");
             if (stringArray != null && stringArray.length > 0) {
                 // Each tag goes into the child view at the same index. Tags beyond the number of
                 // children in ll_tags are dropped.
@@ -52,7 +52,7 @@ public class HotClassBaseAdapter extends BaseQuickAdapter<VideoInfoBean, BaseVie
         }
         baseViewHolder.itemView.setOnClickListener(view -> {
             // mContext must be an Activity for this cast.
-            VideoListUtil.StartPlayExt(0,classRight,false,(Activity)mContext);
+            VideoListUtil.StartPlayExt(0,item,false,(Activity)mContext);
         });
 
     }

@@ -20,13 +20,13 @@ public class IndexListBaseAdapter extends BaseQuickAdapter<IndexData, BaseViewHo
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, IndexData IndexData) {
-        baseViewHolder.setText(R.id.iv_item,IndexData.title);
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, IndexData indexData) {
+        baseViewHolder.setText(R.id.iv_item,indexData.title);
         // Opens the analysis screen for this entry and passes its title under the "title" extra.
         // The lambda captures the item bound here.
         baseViewHolder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(mContext,ComponentAnalysisActivity.class);
-            intent.putExtra("title",IndexData.title);
+            intent.putExtra("title",indexData.title);
             mContext.startActivity(intent);
         });
     }

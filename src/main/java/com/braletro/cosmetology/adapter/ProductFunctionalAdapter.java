@@ -25,15 +25,15 @@ public class ProductFunctionalAdapter extends BaseQuickAdapter<ProductComponent,
         helper.setText(R.id.tv_col1, item.col1);
         helper.setText(R.id.tv_col2, item.col2);
 
-        String val = item.col3;
+        String col3 = item.col3;
 
         // Only a single digit is coloured: 7–9 give level 3, 3–6 level 2, 0–2 level 1. Example:
         // "5" gets shape_risk_level_2.
-        if(val.length()==1) {
-            Integer intVal = Integer.parseInt(val);
-            if(intVal>6){
+        if(col3.length()==1) {
+            Integer col3Level = Integer.parseInt(col3);
+            if(col3Level>6){
                 helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(R.drawable.shape_risk_level_3);
-            }else if(intVal>2){
+            }else if(col3Level>2){
                 helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(R.drawable.shape_risk_level_2);
             }else{
                 helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(R.drawable.shape_risk_level_1);
@@ -41,7 +41,7 @@ public class ProductFunctionalAdapter extends BaseQuickAdapter<ProductComponent,
         }else{
             helper.itemView.findViewById(R.id.tv_col3).setBackgroundResource(0);
         }
-        helper.setText(R.id.tv_col3, val);
+        helper.setText(R.id.tv_col3, col3);
         // Both branches set visibility, so a recycled row never keeps the icon from its previous
         // item. INVISIBLE keeps the icon's space.
         if(item.hxcf){
@@ -49,27 +49,27 @@ public class ProductFunctionalAdapter extends BaseQuickAdapter<ProductComponent,
         }else{
             helper.itemView.findViewById(R.id.iv_hxcf).setVisibility(View.INVISIBLE);
         }
-        String val2 = item.col5;
+        String col5 = item.col5;
 
         // col5 uses the same thresholds. The cell is re-shown because an empty value hides it.
-        if(val2.length()==1) {
+        if(col5.length()==1) {
             helper.itemView.findViewById(R.id.tv_col5).setVisibility(View.VISIBLE);
-            Integer intVal2 = Integer.parseInt(val2);
-            if(intVal2>6){
+            Integer col5Level = Integer.parseInt(col5);
+            if(col5Level>6){
                 helper.itemView.findViewById(R.id.tv_col5).setBackgroundResource(R.drawable.shape_risk_level_3);
-            }else if(intVal2>2){
+            }else if(col5Level>2){
                 helper.itemView.findViewById(R.id.tv_col5).setBackgroundResource(R.drawable.shape_risk_level_2);
             }else{
                 helper.itemView.findViewById(R.id.tv_col5).setBackgroundResource(R.drawable.shape_risk_level_1);
             }
-        }else if(StringUtils.isEmpty(val2)){
+        }else if(StringUtils.isEmpty(col5)){
             helper.itemView.findViewById(R.id.tv_col5).setVisibility(View.INVISIBLE);
         }else{
             helper.itemView.findViewById(R.id.tv_col5).setVisibility(View.VISIBLE);
             helper.itemView.findViewById(R.id.tv_col5).setBackgroundResource(0);
         }
 
-        helper.setText(R.id.tv_col5, val2);
+        helper.setText(R.id.tv_col5, col5);
 
         // Even layout positions are white, odd ones color_FFEEEE.
         if(helper.getLayoutPosition()%2==0){

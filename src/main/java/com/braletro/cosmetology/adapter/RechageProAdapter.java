@@ -30,11 +30,11 @@ public class RechageProAdapter extends BaseQuickAdapter<RechageBean, BaseViewHol
         return position;
     }
 
-    private RechangeActivity ac;
+    private RechangeActivity activity;
 
-    public RechageProAdapter(@Nullable List<RechageBean> data, RechangeActivity ac) {
+    public RechageProAdapter(@Nullable List<RechageBean> data, RechangeActivity activity) {
         super(R.layout.rechage_item_new, data);
-        this.ac = ac;
+        this.activity = activity;
 
     }
 

@@ -28,13 +28,13 @@ public class ResponseUtils {
      * 解析返回结果的build 是否是 success
      * @return success true
      */
-    public static boolean isSuccess(String result1s){
+    public static boolean isSuccess(String result){
         // Null or empty input, JSON that fails to parse, or any code other than "0" gives false;
         // parse errors are printed, never thrown.
         try {
-            if(EmptyUtils.isNotEmpty(result1s)){
+            if(EmptyUtils.isNotEmpty(result)){
                 Gson gson = new Gson();
-                RespCommon baseResp = gson.fromJson(result1s, RespCommon.class);
+                RespCommon baseResp = gson.fromJson(result, RespCommon.class);
                 if ("0".equals(baseResp.getCode())) {
                     return true;
                 }

@@ -84,14 +84,14 @@ public class articleFrament extends Fragment implements View.OnClickListener {
         // An empty list gets three placeholder rows. They are one shared VideoInfoBean instance
         // added three times, so changing one changes all.
         if (newsList == null || newsList.size() == 0) {
-            VideoInfoBean vvv = new VideoInfoBean();
-            vvv.setTitle("江桥镇五子棋大赛 百人开战");
-            vvv.setCoverImage("https://tukuimg.bdstatic.com/processed/ad5aad223591a3765097ad22f8f89f96.jpeg@s_0,w_660,h_370,q_80");
-            vvv.setLink("https://www.chazidian.com/info/9/");
-            vvv.setDescription("五子棋很简单？怕是你根本就不会玩");
-            newsList.add(vvv);
-            newsList.add(vvv);
-            newsList.add(vvv);
+            VideoInfoBean placeholder = new VideoInfoBean();
+            placeholder.setTitle("江桥镇五子棋大赛 百人开战");
+            placeholder.setCoverImage("https://tukuimg.bdstatic.com/processed/ad5aad223591a3765097ad22f8f89f96.jpeg@s_0,w_660,h_370,q_80");
+            placeholder.setLink("https://www.chazidian.com/info/9/");
+            placeholder.setDescription("五子棋很简单？怕是你根本就不会玩");
+            newsList.add(placeholder);
+            newsList.add(placeholder);
+            newsList.add(placeholder);
         }
         article_rec_view = view.findViewById(R.id.article_rec_view);
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
