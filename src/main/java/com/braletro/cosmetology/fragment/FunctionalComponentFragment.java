@@ -26,10 +26,9 @@ public class FunctionalComponentFragment extends Fragment {
     }
 
     /**
-     * Keeps the given detail by reference and in the arguments; it is read only in onCreateView.
+     * Puts the given detail in the arguments; onCreateView reads it back from there.
      */
     public FunctionalComponentFragment(ProductDetail productDetail) {
-        this.productDetail=productDetail;
         Bundle arguments = new Bundle();
         arguments.putSerializable("productDetail", productDetail);
         setArguments(arguments);

@@ -29,11 +29,10 @@ public class SafetyAnalysisFragment extends Fragment {
     }
 
     /**
-     * The detail is held in this field and in the arguments. Every list read in initView must be
-     * non-null before the view is created.
+     * The detail is kept in the arguments and read back in initView. Every list read there must
+     * be non-null before the view is created.
      */
     public SafetyAnalysisFragment(ProductDetail productDetail) {
-        this.productDetail = productDetail;
         Bundle arguments = new Bundle();
         arguments.putSerializable("productDetail", productDetail);
         setArguments(arguments);
